@@ -26,9 +26,8 @@ class SberpaySdkModule(reactContext: ReactApplicationContext) : ReactContextBase
     fun isSberbankOnlineInstalled(promise: Promise) {
         Log.d(TAG, "isSberbankOnlineInstalled")
         if (sberbankOnlineManager == null) {
-            // Calling this before init throws instead of rejecting the promise, so the JS side
-            // never gets a settled promise.
-            throw Exception("SberpaySdkModule is not initialized")
+            promise.reject(Exception("SberpaySdkModule is not initialized"))
+            return
         }
         // The application context is used because only an installed-app check is needed, not an
         // activity.

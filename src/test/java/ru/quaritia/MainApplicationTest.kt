@@ -5,9 +5,10 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.ViewGroup
 import com.facebook.react.ReactRootView
-import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.shell.MainReactPackage
+import java.lang.reflect.Proxy
 import org.devio.rn.splashscreen.SplashScreenReactPackage
 import org.junit.Assert.*
 import org.junit.Test
@@ -28,7 +29,8 @@ class MainApplicationTest {
 
   private fun installed(): Any? {
     var answer: Any? = null
-    sberpay.isSberbankOnlineInstalled(PromiseImpl({ answer = it[0] }, null))
+    sberpay.isSberbankOnlineInstalled(Proxy.newProxyInstance(Promise::class.java.classLoader,
+        arrayOf(Promise::class.java)) { _, _, args -> answer = args[0]; null } as Promise)
     return answer
   }
 
@@ -71,7 +73,7 @@ class MainApplicationTest {
 
   @Test
   fun isSberbankOnlineInstalledAsksThePackageManager() {
-    assertEquals("SberpaySdkModule is not initialized", assertThrows(Exception::class.java) { installed() }.message)
+    assertEquals("SberpaySdkModule is not initialized", (installed() as Exception).message)
     sberpay.init()
     assertEquals(false, installed())
     shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "ru.sberbankmobile" })
