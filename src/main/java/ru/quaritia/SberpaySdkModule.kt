@@ -41,9 +41,11 @@ class SberpaySdkModule(reactContext: ReactApplicationContext) : ReactContextBase
         if (sberbankOnlineManager == null) {
             throw Exception("SberpaySdkModule is not initialized")
         }
-        // This throws when no activity is in the foreground, for example while the app is in the
-        // background.
-        val activity = currentActivity!!
+        val activity = currentActivity
+        if (activity == null) {
+            Log.e(TAG, "openSberbankOnline: no activity in the foreground")
+            return
+        }
         sberbankOnlineManager!!.openSberbankOnline(activity, bankInvoiceId)
     }
 
